@@ -143,7 +143,7 @@ public class TileEntityTable extends TileEntity implements IInventory{
     {
         // Only usable while this exact object is still the block entity at its position, and only
         // within 8 blocks of the block centre, because 64 is the squared distance.
-        return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) != this ? false : player.func_70092_e((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D) < 64.0D;
+        return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) != this ? false : player.func_70092_e(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D) < 64.0D;
     }
 
     public void func_70295_k_() //openChest
@@ -478,7 +478,7 @@ public class TileEntityTable extends TileEntity implements IInventory{
         // The infinite extent assigned first is overwritten straight away, so the bounded box is
         // always what is returned.
         AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l, (double)this.field_70330_m, (double)this.field_70327_n, (double)(this.field_70329_l + 1), (double)(this.field_70330_m + 2), (double)(this.field_70327_n + 1));
+        bb = AxisAlignedBB.func_72332_a().func_72299_a(this.field_70329_l, this.field_70330_m, this.field_70327_n, this.field_70329_l + 1, this.field_70330_m + 2, this.field_70327_n + 1);
        
         return bb;
     }

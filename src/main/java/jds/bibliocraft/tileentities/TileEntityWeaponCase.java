@@ -217,7 +217,7 @@ public class TileEntityWeaponCase extends TileEntity implements IInventory {
      */
     public boolean func_70300_a(EntityPlayer player)//isUseableByPlayer
     {
-        return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) != this ? false : player.func_70092_e((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D) < 64.0D;
+        return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) != this ? false : player.func_70092_e(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D) < 64.0D;
     }
 
     public void func_70295_k_() //openChest
@@ -416,7 +416,7 @@ public class TileEntityWeaponCase extends TileEntity implements IInventory {
     public AxisAlignedBB getRenderBoundingBox()
     {
         AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)(this.field_70329_l - 1), (double)this.field_70330_m, (double)(this.field_70327_n - 1), (double)(this.field_70329_l + 2), (double)(this.field_70330_m + 1), (double)(this.field_70327_n + 2));
+        bb = AxisAlignedBB.func_72332_a().func_72299_a(this.field_70329_l - 1, this.field_70330_m, this.field_70327_n - 1, this.field_70329_l + 2, this.field_70330_m + 1, this.field_70327_n + 2);
        
         return bb;
     }
