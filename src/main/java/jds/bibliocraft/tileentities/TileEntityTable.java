@@ -475,11 +475,6 @@ public class TileEntityTable extends TileEntity implements IInventory{
 	@SideOnly(Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox()
     {
-        // The infinite extent assigned first is overwritten straight away, so the bounded box is
-        // always what is returned.
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        bb = AxisAlignedBB.func_72332_a().func_72299_a(this.field_70329_l, this.field_70330_m, this.field_70327_n, this.field_70329_l + 1, this.field_70330_m + 2, this.field_70327_n + 1);
-       
-        return bb;
+        return AxisAlignedBB.func_72332_a().func_72299_a(this.field_70329_l, this.field_70330_m, this.field_70327_n, this.field_70329_l + 1, this.field_70330_m + 2, this.field_70327_n + 1);
     }
 }

@@ -54,8 +54,7 @@ public class TileEntityWeaponCase extends TileEntity implements IInventory {
 		ItemStack rsblock = this.func_70301_a(0);
 		if (rsblock != null)
 		{
-			int blockid = rsblock.field_77993_c;
-			if (blockid == 152)
+			if (rsblock.field_77993_c == 152)
 			{
 				return true;
 			}						
@@ -310,13 +309,7 @@ public class TileEntityWeaponCase extends TileEntity implements IInventory {
      */
     public ItemStack caseStack(int slot)
     {
-    	ItemStack caseStack = this.caseInventory[slot];
-
-    	 if(caseStack != null) 
-    	 {   		 
-     		return caseStack;
-    	 } 
-    	return null;
+    	return this.caseInventory[slot];
     }
     
     /**
@@ -415,9 +408,6 @@ public class TileEntityWeaponCase extends TileEntity implements IInventory {
     @SideOnly(Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox()
     {
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        bb = AxisAlignedBB.func_72332_a().func_72299_a(this.field_70329_l - 1, this.field_70330_m, this.field_70327_n - 1, this.field_70329_l + 2, this.field_70330_m + 1, this.field_70327_n + 2);
-       
-        return bb;
+        return AxisAlignedBB.func_72332_a().func_72299_a(this.field_70329_l - 1, this.field_70330_m, this.field_70327_n - 1, this.field_70329_l + 2, this.field_70330_m + 1, this.field_70327_n + 2);
     }
 }
