@@ -100,9 +100,9 @@ public class TileEntityWeaponCase extends TileEntity implements IInventory {
         }
         // Neighbours are notified only when the redstone state flips. Swapping one item for
         // another non-redstone item therefore triggers no neighbour update.
-        boolean redtest = this.hasRS;
+        boolean hadRedstone = this.hasRS;
         this.hasRS = this.hasRedstoneBlock();
-        if (redtest != this.hasRS)
+        if (hadRedstone != this.hasRS)
         {
         	// Notification uses the configured case block id, which has to match the block this
         	// entity sits in.
